@@ -61,9 +61,8 @@ public class TreeChopperMixin {
 
             class_2680 blockState = world.method_8320(current);
             // Non-log neighbours are not added to visited, so they can be queued and skipped
-            // again; the original pos is already air after the break, so it is skipped here as
-            // well.
-            if (!blockState.method_26164(class_3481.field_15475)) continue;
+            // again; the original pos is already air after the break, so it is let through.
+            if (!current.equals(pos) && !blockState.method_26164(class_3481.field_15475)) continue;
 
             visited.add(current);
             toBreak.add(current);
