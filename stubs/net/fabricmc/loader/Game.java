@@ -66,7 +66,7 @@ public class Game {
                     while (player.inventory.main[slot].count > 0) slot++;
                     player.inventory.main[slot] = new class_1799(class_7923.field_41178.get(a[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1);
                 }
-                case "select" -> player.inventory.selectedSlot = Integer.parseInt(a[1]);
+                case "select" -> player.inventory.selectedSlot = java.util.Objects.checkIndex(Integer.parseInt(a[1]), 9);
                 case "tp" -> player.method_20620(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
                 case "sneak" -> player.sneaking = a[1].equals("on");
                 case "hunger" -> player.hungerManager.foodLevel = Integer.parseInt(a[1]);
