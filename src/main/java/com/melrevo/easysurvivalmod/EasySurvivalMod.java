@@ -63,7 +63,7 @@ public class EasySurvivalMod implements ModInitializer {
 			if (CONFIG.masterSwitch && CONFIG.death.deathCoordinates && !alive) {
 				try {
 					// 使用oldPlayer的位置信息
-					class_2338 pos = new class_2338((int) oldPlayer.method_23317(), (int) oldPlayer.method_23318(), (int) oldPlayer.method_23321());
+					class_2338 pos = oldPlayer.method_24515();
 					String dimension = oldPlayer.method_37908().method_27983().method_29177().method_12832();
 					
 					String msg = String.format("§c[死亡位置] §rX:%d Y:%d Z:%d [%s]", 

@@ -117,8 +117,8 @@ class JobsTest {
     void autoPlantSowsHotbarSeedsOnFarmland() {
         CONFIG.qol.autoPlant = true;
         Game.player().inventory.main[9] = new class_1799(class_1802.field_8317, 2);
-        play("set 0 63 0 minecraft:farmland", "tick", "set 0 63 0 minecraft:air", "give minecraft:wheat_seeds 2", "tick", "set 0 63 0 minecraft:farmland", "tick");
-        assertEquals(class_2246.field_10293, Game.server.world.method_8320(new class_2338(0, 64, 0)).block());
+        play("tp 0 64.9375 0", "set 0 64 0 minecraft:farmland", "tick", "set 0 64 0 minecraft:air", "give minecraft:wheat_seeds 2", "tick", "set 0 64 0 minecraft:farmland", "tick");
+        assertEquals(class_2246.field_10293, Game.server.world.method_8320(new class_2338(0, 65, 0)).block());
         assertEquals(List.of(1, 2), List.of(Game.player().inventory.main[0].count, Game.player().inventory.main[9].count));
     }
 

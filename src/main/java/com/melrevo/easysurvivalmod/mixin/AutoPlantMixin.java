@@ -32,9 +32,9 @@ public class AutoPlantMixin {
 
         // 简单的脚下种植逻辑
         // 获取玩家脚下的坐标
-        class_2338 feetPos = player.method_24515();
-        // The block below the feet must be farmland; the feet block itself must be air to receive
-        // the crop.
+        class_2338 feetPos = player.method_24515().method_10084();
+        // Farmland is lower than a full block, so a player standing on it has the farmland as the
+        // block position; the crop goes in the block above it, which must be air.
         class_2338 groundPos = feetPos.method_10074();
 
         // 1. 检查脚下是否是耕地
