@@ -15,6 +15,7 @@ public class class_1657 extends class_1309 {
     public void method_7353(class_2561 message, boolean overlay) { System.out.println(message); }
     public boolean method_7325() { return spectator; }
     public boolean method_7337() { return creative; }
+    public boolean method_7305(class_2680 state) { return !state.block().toolRequired || method_6047().method_7909() == class_1802.field_8403; }
     public class_1702 method_7344() { return hungerManager; }
     public class_1661 method_31548() { return inventory; }
 }

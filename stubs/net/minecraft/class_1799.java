@@ -6,6 +6,7 @@ import java.util.function.Consumer;
 public class class_1799 {
     private class_1792 item;
     public int count, damage;
+    public class_1887 enchantment;
 
     public class_1799(class_1792 item, int count) {
         this.item = item;

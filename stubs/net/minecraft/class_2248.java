@@ -7,6 +7,7 @@ public class class_2248 {
     private final class_2680 defaultState = new class_2680(this);
     public final Set<class_6862> tags;
     public class_1792 item;
+    public boolean toolRequired;
 
     public class_2248(String id, class_6862... tags) {
         this.tags = Set.of(tags);

@@ -29,7 +29,6 @@ public class Game {
         for (String line; (line = in.readLine()) != null; ) run(line);
     }
 
-    /** Runs the main, then the client entrypoints and starts the server; or runs data generation alone. */
     public static void start() throws Exception {
         if (System.getProperty("fabric-api.datagen") != null) {
             for (Object entrypoint : entrypoints("fabric-datagen")) {
@@ -109,10 +108,8 @@ public class Game {
         }
     }
 
-    static double round(double coordinate) { return Math.round(coordinate * 100) / 100.0; }
-
     static void show(class_3222 player) {
-        System.out.printf("player at %s %s %s, xp level %d progress %s total %d, food %d%n", round(player.x), round(player.y), round(player.z),
+        System.out.printf("player at %s %s %s, xp level %d progress %s total %d, food %d%n", player.x, player.y, player.z,
             player.field_7520, player.field_7510, player.field_7495, player.hungerManager.foodLevel);
         for (int slot = 0; slot < player.inventory.main.length; slot++) {
             class_1799 stack = player.inventory.main[slot];
@@ -120,7 +117,7 @@ public class Game {
         }
         server.world.blocks.forEach((pos, state) -> System.out.printf("block %d %d %d: %s%n", pos.method_10263(), pos.method_10264(), pos.method_10260(), class_7923.field_41175.method_10221(state.block())));
         for (class_1297 entity : server.world.entities)
-            if (entity instanceof class_1542 item) System.out.printf("item %s x%d at %s %s %s%n", class_7923.field_41178.method_10221(item.method_6983().method_7909()), item.method_6983().count, round(item.x), round(item.y), round(item.z));
+            if (entity instanceof class_1542 item) System.out.printf("item %s x%d at %s %s %s%n", class_7923.field_41178.method_10221(item.method_6983().method_7909()), item.method_6983().count, item.x, item.y, item.z);
         class_437 screen = client.field_1755;
         if (screen != null) System.out.println("screen: " + screen.title() + ", over: " + (screen.parent() == null ? "the game" : screen.parent().title()));
     }

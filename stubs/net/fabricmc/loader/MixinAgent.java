@@ -22,7 +22,6 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Also the Mixin service, its class and bytecode provider and its global property service. */
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IMixinTransformerFactory transformerFactory;

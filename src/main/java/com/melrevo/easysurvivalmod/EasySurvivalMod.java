@@ -148,9 +148,10 @@ public class EasySurvivalMod implements ModInitializer {
 		// 自动熔炼逻辑
 		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, entity) -> {
 			// This handler runs after the block is broken, so the normal drops still appear. The
-			// smelted stack is extra, not a replacement.
+			// smelted stack is extra, not a replacement, and only where the block drops its items.
 			if (CONFIG.masterSwitch && CONFIG.mining.autoSmelt) {
-				if (world.field_9236) return;
+				if (world.field_9236 || player.method_7337() || !player.method_7305(state)
+					|| net.minecraft.class_1890.method_8225(net.minecraft.class_1893.field_9099, player.method_6047()) > 0) return;
 
 				class_1799 smelted = null;
 

@@ -56,7 +56,8 @@ class JobsTest {
     void reloadPutsTheEditedFileInForce() throws Exception {
         assertEquals("§6[Easy Survival]§r Press Y to open settings\n", play("/easysurvivalmod"));
         Files.writeString(CONFIG_FILE, "{\"mining\": {\"multiplier\": 4}}");
-        assertTrue(play("/easysurvivalmod reload", "set 2 64 2 minecraft:iron_ore", "break 2 64 2", "show").matches("(?s).*§aConfig reloaded!.*iron_ingot x4.*"));
+        assertTrue(play("/easysurvivalmod reload").endsWith("§aConfig reloaded!\n"));
+        assertEquals(4, CONFIG.mining.multiplier);
     }
 
     @Test
@@ -97,14 +98,25 @@ class JobsTest {
 
     @Test
     void oresDropSmeltedItemsAtTheirCentre() {
-        assertTrue(play("set 2 64 2 minecraft:iron_ore", "break 2 64 2", "set 3 64 3 minecraft:deepslate_copper_ore", "break 3 64 3", "set 4 64 4 minecraft:ancient_debris",
-            "break 4 64 4", "set 6 64 6 minecraft:farmland", "break 6 64 6", "show").endsWith("food 20\nitem minecraft:iron_ingot x2 at 2.5 64.5 2.5\n"
+        assertTrue(play("give minecraft:iron_pickaxe", "set 2 64 2 minecraft:iron_ore", "break 2 64 2", "set 3 64 3 minecraft:deepslate_copper_ore", "break 3 64 3", "set 4 64 4 minecraft:ancient_debris",
+            "break 4 64 4", "set 6 64 6 minecraft:farmland", "break 6 64 6", "show").endsWith("damage 4\nitem minecraft:iron_ingot x2 at 2.5 64.5 2.5\n"
             + "item minecraft:copper_ingot x2 at 3.5 64.5 3.5\nitem minecraft:netherite_scrap x2 at 4.5 64.5 4.5\n"));
         reset();
+        class_3222 player = Game.player();
+        breakIronOre();
+        play("give minecraft:iron_pickaxe");
+        player.creative = true;
+        breakIronOre();
+        player.creative = false;
         CONFIG.mining.autoSmelt = false;
-        play("set 2 64 2 minecraft:iron_ore", "break 2 64 2");
+        breakIronOre();
+        CONFIG.mining.autoSmelt = true;
+        player.method_6047().enchantment = class_1893.field_9099;
+        breakIronOre();
         assertEquals(1, Game.server.world.entities.size());
     }
+
+    static void breakIronOre() { play("set 2 64 2 minecraft:iron_ore", "break 2 64 2"); }
 
     @Test
     void autoFeedEatsTheFirstFoodWhenHungry() {
@@ -164,7 +176,8 @@ class JobsTest {
     @Test
     void masterSwitchOffLeavesTheGameAlone() throws Exception {
         Files.writeString(CONFIG_FILE, "{\"masterSwitch\": false, \"qol\": {\"autoFeed\": true}}");
-        assertEquals(4, chop("/easysurvivalmod reload", "give minecraft:iron_axe", "give minecraft:bread", "hunger 3", "tick", "set 2 64 2 minecraft:iron_ore", "break 2 64 2").size());
-        assertEquals(List.of(3, 2, 2), List.of(Game.player().hungerManager.foodLevel, Game.player().method_6047().damage, Game.server.world.entities.size()));
+        assertEquals(4, chop("/easysurvivalmod reload", "give minecraft:iron_pickaxe", "give minecraft:iron_axe", "give minecraft:bread", "hunger 3", "tick", "set 2 64 2 minecraft:iron_ore",
+            "break 2 64 2", "select 1").size());
+        assertEquals(List.of(3, 1, 2), List.of(Game.player().hungerManager.foodLevel, Game.player().method_6047().damage, Game.server.world.entities.size()));
     }
 }

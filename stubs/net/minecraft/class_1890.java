@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EnchantmentHelper.
+package net.minecraft;
+
+public class class_1890 {
+    public static int method_8225(class_1887 enchantment, class_1799 stack) { return stack.enchantment == enchantment ? 1 : 0; }
+}
