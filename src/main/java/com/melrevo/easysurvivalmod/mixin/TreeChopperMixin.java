@@ -15,7 +15,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 
@@ -83,14 +82,14 @@ public class TreeChopperMixin {
             if (breakPos.equals(pos)) continue;
 
             // 获取目标的 BlockState
-            class_2680 breakState = ((class_3218) world).method_8320(breakPos);
+            class_2680 breakState = world.method_8320(breakPos);
 
             // The state is read again in case an earlier break in this loop changed the block.
             if (breakState.method_26164(class_3481.field_15475)) {
                 // 破坏方块
                 // 参数顺序：state, world, pos, blockEntity, breaker, tool
-                class_2248.method_9511(breakState, (class_3218) world, breakPos, ((class_3218) world).method_8321(breakPos), player, tool);
-                ((class_3218) world).method_8650(breakPos, false); // 移除方块
+                class_2248.method_9511(breakState, world, breakPos, world.method_8321(breakPos), player, tool);
+                world.method_8650(breakPos, false); // 移除方块
             }
         }
     }
