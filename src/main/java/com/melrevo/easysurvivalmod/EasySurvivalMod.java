@@ -223,7 +223,7 @@ public class EasySurvivalMod implements ModInitializer {
 			// /sethome 命令
 			dispatcher.register(net.minecraft.class_2170.method_9247("sethome")
 				.executes(ctx -> {
-					net.minecraft.class_3222 player = ctx.getSource().method_44023();
+					class_3222 player = ctx.getSource().method_44023();
 					if (player == null) {
 						ctx.getSource().method_9213(class_2561.method_43470("This command must be run by a player!"));
 						return 0;
@@ -239,7 +239,7 @@ public class EasySurvivalMod implements ModInitializer {
 			// /home 命令
 			dispatcher.register(net.minecraft.class_2170.method_9247("home")
 				.executes(ctx -> {
-					net.minecraft.class_3222 player = ctx.getSource().method_44023();
+					class_3222 player = ctx.getSource().method_44023();
 					if (player == null) {
 						ctx.getSource().method_9213(class_2561.method_43470("This command must be run by a player!"));
 						return 0;
