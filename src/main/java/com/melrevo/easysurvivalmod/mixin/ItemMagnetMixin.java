@@ -37,11 +37,11 @@ public class ItemMagnetMixin {
 
         if (nearestPlayer == null) return;
 
-        double distance = item.method_5858(nearestPlayer); // 获取平方距离
+        double squaredDistance = item.method_5858(nearestPlayer); // 获取平方距离
         // The squared distance lies between 1 and 25, that is, more than 1 block and less than 5
         // blocks away; items already within 1 block are left to normal pickup so they do not
         // jitter.
-        if (distance < 25.0 && distance > 1.0) {
+        if (squaredDistance < 25.0 && squaredDistance > 1.0) {
             // 指向方向 = 玩家坐标 - 物品坐标 (标准化)
             // 这里的 nearestPlayer.method_19538() 获取的是 Vec3d
             class_243 velocity = nearestPlayer.method_19538().method_1020(item.method_19538()).method_1029().method_1021(0.3);
